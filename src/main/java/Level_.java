@@ -45,7 +45,7 @@ public class Level_ extends World
     { 
       
         // Each branch lays out one level using absolute grid cells. A level value outside 0 to 4
-        // matches no branch, so the world is left with no actors. Greenfoot lets several actors
+        // holds only the wombat, at (0,8). Greenfoot lets several actors
         // share a cell, and neither addObject nor setLocation refuses an occupied one. The
         // removeObject calls inside each branch are therefore what decide which actor finally sits
         // in a cell. Local names such as rock85 repeat between branches. Each branch is its own
@@ -747,6 +747,8 @@ public class Level_ extends World
     
     else if (level ==2)
     {
+        // In level 2 the wombat starts at (8,1).
+        addObject(wombat,8,1);
                 Rock rock186 = new Rock();
         addObject(rock186,7,1);
         Rock rock187 = new Rock();
@@ -1091,6 +1093,8 @@ public class Level_ extends World
     }
     else if (level ==3)
     {
+        // In level 3 the wombat starts at (6,1).
+        addObject(wombat,6,1);
                 Rock rock82 = new Rock();
         addObject(rock82,5,0);
         Rock rock83 = new Rock();
@@ -1431,6 +1435,8 @@ public class Level_ extends World
     }
     else if (level ==4)
     {
+        // In level 4 the wombat starts at (8,4).
+        addObject(wombat,8,4);
                 Rock rock160 = new Rock();
         addObject(rock160,8,3);
         Rock rock161 = new Rock();
@@ -1766,6 +1772,12 @@ public class Level_ extends World
         addObject(leaf199,14,4);
         Leaf leaf200 = new Leaf();
         addObject(leaf200,14,5);
+    }
+    else
+    {
+        // Past the last level the wombat stands at its first start cell (0,8) and puts up the
+        // score board with the final score.
+        addObject(wombat,0,8);
     }
     } 
 }

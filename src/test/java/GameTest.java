@@ -105,6 +105,27 @@ public class GameTest
     }
 
     @Test
+    public void eachAppleBringsWombatToNextLevelUntilFinalScoreBoard()
+    {
+        int[][] starts = {{1, 1}, {8, 1}, {6, 1}, {8, 4}, {0, 8}};
+        for(int eaten = 1; eaten <= 5; eaten++)
+        {
+            Apple apple = wombat.getWorld().getObjects(Apple.class).get(0);
+            wombat.setLocation(apple.getX(), apple.getY());
+            rounds(1);
+            Level_ next = (Level_)wombat.getWorld();
+            assertEquals(eaten, next.level);
+            assertSame(wombat, next.wombat);
+            assertAt(starts[eaten - 1][0], starts[eaten - 1][1], wombat);
+            assertEquals(1000 * eaten, wombat.returnScore());
+        }
+        rounds(1);
+        ScoreBoard board = wombat.getWorld().getObjects(ScoreBoard.class).get(0);
+        assertAt(8, 4, board);
+        assertEquals("Score: 5000", board.getImage().toString());
+    }
+
+    @Test
     public void snakeStepsEastEveryFifteenRoundsAndTurnsBackAtRock()
     {
         Snake first = level.getObjects(Snake.class).get(0);
