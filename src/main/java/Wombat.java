@@ -223,15 +223,18 @@ public class Wombat extends Animal
                 setImage(imgs[0]);
                 break;
             case WEST:
-                setRotation(180);
+                // The left-facing image already faces west, so it is not rotated.
+                setRotation(0);
                 setImage(imgs[1]);
                 break;
             case NORTH:
-                // North and south only rotate and keep whichever image was last set.
+                // North and south rotate the east-facing image.
                 setRotation(270);
+                setImage(imgs[0]);
                 break;
             case SOUTH:
                 setRotation(90);
+                setImage(imgs[0]);
                 break;
         }
     }

@@ -68,13 +68,14 @@ public class GameTest
         assertEquals(0, wombat.getRotation());
         hold("left", 1);
         assertAt(1, 8, wombat);
-        assertEquals(180, wombat.getRotation());
+        assertEquals(0, wombat.getRotation());
         assertEquals("wombat-left.png", wombat.getImage().toString());
         hold("left", 3);
         assertAt(0, 8, wombat);
         hold("up", 1);
         assertAt(0, 8, wombat);
         assertEquals(270, wombat.getRotation());
+        assertEquals("wombat.png", wombat.getImage().toString());
     }
 
     @Test
@@ -188,7 +189,7 @@ public class GameTest
         hold("right", 2);
         wombat.setDirection(1);
         wombat.setDirection(7);
-        assertEquals(180, wombat.getRotation());
+        assertEquals("wombat-left.png", wombat.getImage().toString());
         wombat.move();
         assertAt(1, 8, wombat);
     }
