@@ -80,7 +80,8 @@ public class Greenfoot
         String line;
         while(running && (line = in.readLine()) != null)
         {
-            holdKey(KEYS.contains(line.trim()) ? line.trim() : null);
+            String key = line.trim();
+            holdKey(KEYS.contains(key) ? key : null);
             for(int round = 0; round < 10 && running; round++)
                 actOnce();
             print();
