@@ -41,7 +41,7 @@ public class Snake extends Animal
     public void act()
     {
         moveDelay--;
-        World world = (Level_)getWorld();    
+        World world = getWorld();    
         
         // The score is read from the level's wombat before eat is called. The score board is
         // placed at the centre of the world.

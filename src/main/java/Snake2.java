@@ -33,7 +33,7 @@ public class Snake2 extends Animal
     {
         // The snake steps once every 15 act calls.
         moveDelay--;
-        World world = (Level_)getWorld();    
+        World world = getWorld();    
 
         // The score is read from the level's wombat before eat is called. The score board is
         // placed at the world centre.

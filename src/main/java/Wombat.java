@@ -59,7 +59,7 @@ public class Wombat extends Animal
         // From five apples on, a score board is added at the world centre on each act call.
         if(applesEaten >= 5)
         {
-            World world = (Level_)getWorld();
+            World world = getWorld();
             getWorld().addObject(new ScoreBoard(((Level_)getWorld()).wombat.score), world.getWidth()/2, world.getHeight()/2);   
         }
 
